@@ -1,0 +1,10 @@
+package it.valladex.bluebill.mobile;
+
+/***********************************************************************************************************************
+ *
+ * The default implementation of {@link GeneralPreferences}.
+ *
+ **********************************************************************************************************************/
+public class DefaultGeneralPreferences implements GeneralPreferences
+  {
+  }

@@ -1,0 +1,10 @@
+package it.valladex.bluebill.mobile.share;
+
+/***********************************************************************************************************************
+ *
+ * The default implementation of {@link SharingPreferences}.
+ *
+ **********************************************************************************************************************/
+public class DefaultSharingPreferences implements SharingPreferences
+  {
+  }

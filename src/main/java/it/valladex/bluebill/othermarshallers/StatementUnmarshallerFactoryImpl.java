@@ -1,0 +1,12 @@
+package it.valladex.bluebill.othermarshallers;
+
+import it.valladex.semantic.io.spi.StatementUnmarshallerFactory;
+
+/***********************************************************************************************************************
+ *
+ * An implementation of {@link StatementUnmarshallerFactory}.
+ *
+ **********************************************************************************************************************/
+public class StatementUnmarshallerFactoryImpl implements StatementUnmarshallerFactory
+  {
+  }
