@@ -63,6 +63,18 @@ public class BlueBillLookupTest
       }
 
     @Test
+    public void theAppStartsWithBlueBillLookupAsTheDefaultLookupHoldingItsContext()
+      {
+        final Context application = RuntimeEnvironment.getApplication();
+        final Lookup lookup = Lookup.getDefault();
+
+        assertTrue(lookup instanceof BlueBillLookup);
+        assertSame(application, lookup.lookup(Context.class));
+        assertSame(PreferenceManager.getDefaultSharedPreferences(application), lookup.lookup(SharedPreferences.class));
+        assertTrue(lookup.lookup(ObservationClipboard.class) instanceof ObservationClipboard);
+      }
+
+    @Test
     public void eachRegisteredTypeGivesOneLazyInstanceOfItsClass()
       {
         final Class<?>[][] registrations =
@@ -105,7 +117,6 @@ public class BlueBillLookupTest
 
         assertSame(application, lookup.lookup(Context.class));
         assertSame(application.getAssets(), lookup.lookup(AssetManager.class));
-        assertSame(PreferenceManager.getDefaultSharedPreferences(application), lookup.lookup(SharedPreferences.class));
         assertSame(application.getSystemService(Context.LOCATION_SERVICE), lookup.lookup(LocationManager.class));
         assertNotNull(lookup.lookup(ClassLoader.class));
 
