@@ -1,7 +1,6 @@
 package it.valladex.bluebill.mobile.android;
 
 import android.content.Context;
-import android.location.LocationManager;
 import android.preference.PreferenceManager;
 
 import it.valladex.bluebill.factsheet.FactSheetFactory;
@@ -164,6 +163,6 @@ public class BlueBillLookup extends Lookup
                                     context,
                                     context.getAssets(),
                                     PreferenceManager.getDefaultSharedPreferences(context),
-                                    (LocationManager)context.getSystemService(Context.LOCATION_SERVICE));
+                                    context.getSystemService(Context.LOCATION_SERVICE));
       }
   }
